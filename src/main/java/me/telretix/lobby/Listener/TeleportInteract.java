@@ -26,11 +26,9 @@ import org.bukkit.inventory.Inventory;
 public class TeleportInteract implements Listener {
 
 	/**
-	 * The file is read once, when this listener is created, so later edits to it are not picked up
-	 * by this instance.
+	 * The file is read again on every click, so a place saved with /set is used at once.
 	 */
 	File file = new File("plugins/LobbySystem/System.yml");
-	FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 	
 
 	/**
@@ -127,6 +125,7 @@ public class TeleportInteract implements Listener {
 		if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
 			return;
 		}
+		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		
 		// Teleporting is only done for players in survival mode.
 		if(p.getGameMode() == GameMode.SURVIVAL) {
@@ -216,7 +215,7 @@ public class TeleportInteract implements Listener {
 					}
 						
 						if(p.getGameMode() == GameMode.SURVIVAL) {
-							if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7-->§1§lcoming soon§7<--")) {
+							if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7-->§e§lFastbridge§7<--")) {
 								try {
 						            String world = cfg.getString("VS.WorldName");
 						            double x  = cfg.getDouble("VS.X");

@@ -43,7 +43,7 @@ public class Main extends JavaPlugin {
 	 * so any class can reach it.
 	 */
 	public static ArrayList<Player> build = new ArrayList<>();
-	public static ArrayList<String> hidden = new ArrayList<>();
+	public static ArrayList<Player> hidden = new ArrayList<>();
 	
 	public static Object silent;
 	
