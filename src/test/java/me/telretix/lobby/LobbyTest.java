@@ -8,6 +8,7 @@ import java.io.File;
 import java.util.Collections;
 
 import me.telretix.lobby.Main.Main;
+import me.telretix.lobby.utils.Cache;
 import me.telretix.lobby.utils.GlobalMute;
 
 import org.bukkit.configuration.file.FileConfiguration;
@@ -214,5 +215,15 @@ class LobbyTest {
 		assertTrue(saw("[Bob] team 12spieler"));
 		assertEquals(2, count("[Alex] team 01admin"));
 		assertTrue(saw("[chat] " + name + " §8» §750Prozent"));
+		run("perm Carl Prefix.youtuber", "join Carl");
+		assertTrue(saw("[Carl] display name §5YouTuber§8\u2014\u008F Carl"));
+	}
+
+	@Test
+	void cacheKeepsEveryId() {
+		Cache cache = new Cache();
+		cache.insertIntoCache("a");
+		cache.insertIntoCache("b");
+		assertTrue(cache.isCached("a") && cache.isCached("b"));
 	}
 }

@@ -61,7 +61,8 @@ public class Main extends JavaPlugin implements Listener{
 	
 	/**
 	 * An empty rank name returns the colour alone, with no separator; for example, format("§7",
-	 * "") gives "§7".
+	 * "") gives "§7". A team prefix holds at most 16 characters, so a longer one is cut there,
+	 * without a colour code's lone '§'.
 	 */
 	public String format(String color, String rang) {
 		
@@ -69,7 +70,8 @@ public class Main extends JavaPlugin implements Listener{
 			return color;
 		}
 		
-		return color+rang+"§8\u2014\u008F §7";
+		String prefix = color+rang+"§8\u2014\u008F §7";
+		return prefix.length() > 16 ? prefix.substring(0, prefix.charAt(15) == '§' ? 15 : 16) : prefix;
 	}
 	
 	@EventHandler
@@ -94,7 +96,7 @@ public class Main extends JavaPlugin implements Listener{
 					setPrefix(all);
 				}
 			}
-		}.runTaskLaterAsynchronously(this, 1);
+		}.runTaskLater(this, 1);
 	}
 	
 	public void setPrefix(Player p) {

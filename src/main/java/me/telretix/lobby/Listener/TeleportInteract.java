@@ -157,8 +157,7 @@ public class TeleportInteract implements Listener {
 			if(p.getGameMode() == GameMode.SURVIVAL) {
 				if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7-->§c§lCityBuild§7<--")) {
 					try {
-			            // The CityBuild entry takes its target from the QSG keys. Exceptions here
-			            // are dropped without any output.
+			            // The CityBuild entry takes its target from the QSG keys.
 			            String world = cfg.getString("QSG.WorldName");
 			            double x  = cfg.getDouble("QSG.X");
 			            double y  = cfg.getDouble("QSG.Y");
@@ -171,7 +170,7 @@ public class TeleportInteract implements Listener {
 
 						p.teleport(loc);
 					}catch (Exception ex) {
-						
+						ex.printStackTrace();
 					}
 				}
 				if(p.getGameMode() == GameMode.SURVIVAL) {
@@ -190,7 +189,7 @@ public class TeleportInteract implements Listener {
 
 							p.teleport(loc);
 						}catch (Exception ex) {
-						
+							ex.printStackTrace();
 					}
 				}
 					
@@ -210,7 +209,7 @@ public class TeleportInteract implements Listener {
 
 								p.teleport(loc);
 							}catch (Exception ex) {
-							
+								ex.printStackTrace();
 						}
 					}
 						
@@ -229,7 +228,7 @@ public class TeleportInteract implements Listener {
 
 									p.teleport(loc);
 								}catch (Exception ex) {
-										
+									ex.printStackTrace();
 								}
 							}
 							

@@ -19,7 +19,7 @@ public class Cache {
 	
 	public void insertIntoCache(String uuid) {
 		if(!isCached(uuid)) {
-			map.put("playername", uuid);
+			map.put(uuid, "playername");
 		}
 	}
 	

@@ -6,8 +6,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public abstract class BukkitRunnable implements Runnable {
 
-	/** Runs after the given number of ticks, on the server's tick (the stand-in has one thread). */
-	public void runTaskLaterAsynchronously(JavaPlugin plugin, long delay) {
+	/** Runs after the given number of ticks, on the server's tick. */
+	public void runTaskLater(JavaPlugin plugin, long delay) {
 		Bukkit.getServer().schedule(this, delay);
 	}
 }
