@@ -47,7 +47,7 @@ public class TeleportInteract implements Listener {
 
 				// The targets sit at slots 13, 20, 22, 24 and 31. That is the centre of row 1,
 				// columns 2, 4 and 6 of row 2, and the centre of row 3, counting rows and columns
-				// from 0. Each display name must match the string compared in onnClick, ignoring
+				// from 0. Each display name must match the string compared in onClick, ignoring
 				// case, or clicking the item does nothing.
 				inv.setItem(22, ItemClass.createItem(Material.NETHER_STAR, 0, "§7-->§c§3Spawn§7<--"));
 		        inv.setItem(24, ItemClass.createItem(Material.GOLD_CHESTPLATE, 0, "§7-->§c§lCityBuild§7<--"));
@@ -112,7 +112,7 @@ public class TeleportInteract implements Listener {
 	}
 
 	@EventHandler
-	public void onnClick(InventoryClickEvent e) {
+	public void onClick(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
 		
 		// Clicks in any inventory other than the player's own are cancelled, so items cannot be
