@@ -16,7 +16,7 @@ import org.bukkit.entity.Player;
 public class CMD_SetSpawns implements CommandExecutor{
 
 	@Override
-	public boolean onCommand(CommandSender cs, Command cmd, String lobel, String[] args) {
+	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("set")) {
 			if(cs instanceof Player) {
 				Player p = (Player)cs;
