@@ -87,7 +87,6 @@ public class Main extends JavaPlugin implements Listener{
 	
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e) {
-		e.getPlayer();
 		// Runs one tick after the join and reassigns every online player, not only the one who
 		// joined.
 		new BukkitRunnable() {
