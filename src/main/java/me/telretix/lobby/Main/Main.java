@@ -29,7 +29,7 @@ public class Main extends JavaPlugin {
 
 	private static Main instance;
 	public static String prefix = "§b§lSkyLobby §7§l| ";
-	public static Main o;
+	public static Main plugin;
 	/**
 	 * Built from prefix when the class loads, so later changes to prefix do not reach noperm or
 	 * nocons.
@@ -58,7 +58,7 @@ public class Main extends JavaPlugin {
 		// Must be set before registration, because GlobalMute calls getInstance().getPrefix() once
 		// a command runs.
 		instance = this;
-		o = this;
+		plugin = this;
 		
 		// Created before the handlers are registered, so getInvmen() is not null while they run.
 		invmen = new InventoryManager();
