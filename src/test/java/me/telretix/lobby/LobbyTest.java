@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Console;
 
-/** Each job through the plug-ins as the stand-in server loads them; the working folder is target/. */
+/** Drives the plug-ins through the console as the stand-in server loads them; the working folder is target/. */
 class LobbyTest {
 
 	private static final File SYSTEM = new File("plugins/LobbySystem/System.yml");
