@@ -22,7 +22,6 @@ public class Player implements Entity, CommandSender {
 	private final Set<Player> hidden = new HashSet<>();
 	private String displayName;
 	private GameMode gameMode = GameMode.SURVIVAL;
-	private Scoreboard scoreboard;
 	public Location location;
 	public Inventory openInventory;
 
@@ -109,7 +108,7 @@ public class Player implements Entity, CommandSender {
 		effect("velocity " + velocity);
 	}
 
+	/** The client shows the board; the stand-in has no client. */
 	public void setScoreboard(Scoreboard scoreboard) {
-		this.scoreboard = scoreboard;
 	}
 }
